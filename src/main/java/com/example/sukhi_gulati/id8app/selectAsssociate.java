@@ -78,11 +78,11 @@ public class selectAsssociate extends ActionBarActivity {
     private void saveNote(){
         EditText idea = (EditText) findViewById(R.id.association2);
         String noteText = idea.getText().toString();
-        writeToFile(noteText);
-        Toast.makeText(this, "SAVED", Toast.LENGTH_SHORT).show();
+        boolean saved = writeToFile(noteText);
+        Toast.makeText(this, saved ? "SAVED" : "NOT SAVED", Toast.LENGTH_SHORT).show();
     }
 
-    public void writeToFile(String string){
+    public boolean writeToFile(String string){
         try {
             //create date
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -97,10 +97,12 @@ public class selectAsssociate extends ActionBarActivity {
             outputStream.close();
         }
         catch (IOException e) {
-            // The failure is only logged. saveNote cannot tell whether the write worked.
+            // The failure is logged and reported to saveNote, which tells the user.
             Log.e("Exception", "File write failed: " + e.toString());
+            return false;
         }
         System.out.println(string);
+        return true;
     }
 
     @Override

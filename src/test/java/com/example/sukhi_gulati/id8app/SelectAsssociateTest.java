@@ -63,6 +63,16 @@ public class SelectAsssociateTest {
     }
 
     @Test
+    public void failedWriteIsNotReportedAsSaved() throws Exception {
+        selectAsssociate activity = start(-1, -1);
+        File files = activity.getFilesDir();
+        files.delete();
+        files.createNewFile();
+        activity.findViewById(R.id.save_thought).performClick();
+        assertEquals("NOT SAVED", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void galleryButtonOpensGallery() {
         selectAsssociate activity = start(-1, -1);
         activity.findViewById(R.id.gallery_button).performClick();
